@@ -33,7 +33,7 @@ public class AbOR_Listener implements Listener {
 				if (event.getDamage() < 12) {
 					// Integer division sets the level: 6 damage gives 20 + 6 * 20 = 140 ticks (7
 					// seconds) at amplifier 2.
-					player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW,(20 + event.getDamage() * 20), (event.getDamage() / 2 - 1)));
+					player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW,(20 + event.getDamage() * 20), Math.max(event.getDamage() / 2 - 1, 0)));
 				} else {
 					player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW,(20 + event.getDamage() * 40), 5));
 				}

@@ -39,7 +39,7 @@ public class AbOR_Listener implements Listener {
 				if (event.getDamage() < 12) {
 					// Under 12 damage, each point adds one second and every two points raise the
 					// level, so 6 damage gives 140 ticks at amplifier 2.
-					player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, (20 + event.getDamage() * 20), ((event.getDamage() / 2) - 1)));
+					player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, (20 + event.getDamage() * 20), Math.max((event.getDamage() / 2) - 1, 0)));
 				} else {
 					// From 12 damage the amplifier stays at 5 and only the duration grows, so 12
 					// gives 500 ticks.
