@@ -49,8 +49,6 @@ public class AbOR_Listener implements Listener {
 			Player player = event.getPlayer();
 			ItemStack is = player.getItemInHand();
 			if (is.getType() == Material.SUGAR) {
-				ItemStack is2 = new ItemStack(is);
-				is2.setAmount(1);
 				final int am = is.getAmount();
 				if (am > 1) {
 					is.setAmount(am - 1);

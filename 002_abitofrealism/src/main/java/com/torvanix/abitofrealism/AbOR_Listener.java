@@ -77,10 +77,6 @@ public class AbOR_Listener implements Listener {
 	}
 	
 	private void sugareffect(final Player player, ItemStack heldItem) {
-		// Temp variables
-		final ItemStack tempItem = new ItemStack(heldItem);
-		tempItem.setAmount(1);
-		
 		// Take a sugar
 		int heldItemAmount = heldItem.getAmount();
 		if (heldItemAmount > 1) {
@@ -97,10 +93,6 @@ public class AbOR_Listener implements Listener {
 	}
 	
 	private void sugareffect2(final Player player, ItemStack heldItem) {
-		// Temp variables
-		final ItemStack tempItem = new ItemStack(heldItem);
-		tempItem.setAmount(1);
-		
 		// Take a sugar
 		int heldItemAmount = heldItem.getAmount();
 		if (heldItemAmount > 1) {
