@@ -111,7 +111,7 @@ public class AbOR_Listener implements Listener {
 		if (sugareaten.get(player.getName()) > 10) {
 			player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, (100 + sugareaten.get(player.getName()) * 60), 5));
 		} else {
-			player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, (100 + sugareaten.get(player.getName()) * 60), (0 + sugareaten.get(player.getName()) / 2) ));
+			player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, (100 + sugareaten.get(player.getName()) * 60), sugareaten.get(player.getName()) / 2));
 		}
 	}
 
