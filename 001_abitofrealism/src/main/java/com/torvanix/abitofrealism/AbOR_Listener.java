@@ -47,16 +47,16 @@ public class AbOR_Listener implements Listener {
 		final Action action = event.getAction();
 		if (action == Action.RIGHT_CLICK_BLOCK || action == Action.RIGHT_CLICK_AIR) {
 			Player player = event.getPlayer();
-			ItemStack is = player.getItemInHand();
-			if (is.getType() == Material.SUGAR) {
-				final int am = is.getAmount();
-				if (am > 1) {
-					is.setAmount(am - 1);
+			ItemStack item = player.getItemInHand();
+			if (item.getType() == Material.SUGAR) {
+				final int amount = item.getAmount();
+				if (amount > 1) {
+					item.setAmount(amount - 1);
 				} else {
-					is = null;
+					item = null;
 				}
 				// A last sugar empties the hand; otherwise the held stack loses one.
-				player.setItemInHand(is);
+				player.setItemInHand(item);
 
 				player.playEffect(player.getEyeLocation(), Effect.SMOKE,BlockFace.UP);
 				
